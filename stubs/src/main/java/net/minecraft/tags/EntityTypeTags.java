@@ -1,0 +1,31 @@
+package net.minecraft.tags;
+
+import java.util.Collection;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Set;
+
+import net.minecraft.entity.EntityType;
+import net.minecraft.util.ResourceLocation;
+
+// Stand-in for the game (Minecraft 1.16.5): the entity-type tags the game loaded from the tag
+// files on the class path. A named tag answers from them when asked; a tag no file defines is
+// empty.
+public class EntityTypeTags {
+    private static final Map<String, Set<String>> TAGS = new HashMap<>();
+
+    /** Files that name the same tag add up, as data packs do. */
+    public static void load(String id, Collection<String> entityTypeIds) {
+        TAGS.computeIfAbsent(id, key -> new HashSet<>()).addAll(entityTypeIds);
+    }
+
+    public static ITag.INamedTag<EntityType<?>> createOptional(ResourceLocation name) {
+        return func_232896_a_(name.toString());
+    }
+
+    public static ITag.INamedTag<EntityType<?>> func_232896_a_(String id) {
+        return type -> TAGS.getOrDefault(id, Collections.emptySet()).contains(type.id);
+    }
+}

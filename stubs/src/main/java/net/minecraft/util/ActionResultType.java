@@ -1,0 +1,12 @@
+package net.minecraft.util;
+
+// Stand-in for the game (Minecraft 1.16.5): the outcome of an interaction.
+public enum ActionResultType {
+    SUCCESS,
+    CONSUME,
+    PASS;
+
+    public static ActionResultType func_233537_a_(boolean isRemote) {
+        return isRemote ? SUCCESS : CONSUME;
+    }
+}

@@ -1,0 +1,6 @@
+package net.minecraft.util.text;
+
+// Stand-in for the game (Minecraft 1.16.5): a piece of chat or name text.
+public interface ITextComponent {
+    String getString();
+}

@@ -1,0 +1,5 @@
+package net.minecraft.world;
+
+// Stand-in for the game (Minecraft 1.16.5): what can be asked for blocks. This world has none.
+public interface IBlockReader {
+}

@@ -1,0 +1,20 @@
+package net.minecraftforge.event;
+
+import net.minecraftforge.eventbus.api.Event;
+import net.minecraftforge.registries.ForgeRegistry;
+
+// Stand-in for Forge 36: registry events on the MOD bus.
+public class RegistryEvent extends Event {
+    /** The time to add entries to a registry. */
+    public static class Register<T> extends RegistryEvent {
+        private final ForgeRegistry<T> registry;
+
+        public Register(ForgeRegistry<T> registry) {
+            this.registry = registry;
+        }
+
+        public ForgeRegistry<T> getRegistry() {
+            return registry;
+        }
+    }
+}

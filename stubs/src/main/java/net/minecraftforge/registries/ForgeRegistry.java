@@ -1,0 +1,19 @@
+package net.minecraftforge.registries;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import net.minecraft.util.ResourceLocation;
+
+// Stand-in for Forge 36: a registry of things by name.
+public class ForgeRegistry<V> {
+    private final Map<String, V> entries = new LinkedHashMap<>();
+
+    public void register(ResourceLocation name, V value) {
+        entries.put(name.toString(), value);
+    }
+
+    public V getValue(ResourceLocation name) {
+        return entries.get(name.toString());
+    }
+}
