@@ -75,7 +75,7 @@ public class VehicleBaseEntity extends Entity
     public VehicleBaseEntity(EntityType<?> entityTypeIn, World worldIn, VehicleBuildInfo vehicleBuildInfo)
     {
         super(entityTypeIn, worldIn);
-        this.func_189654_d(vehicleBuildInfo.GetAdheresToGravity());
+        this.func_189654_d(!vehicleBuildInfo.GetAdheresToGravity());
         List<Vector3d> VehicleSeats = new ArrayList<>();
         // The pilot seat is always slot 0, followed by the passenger seats. With one pilot seat
         // and three passenger seats, the vehicle holds four riders.

@@ -49,7 +49,7 @@ public class Airboat extends VehicleBaseEntity {
         );
         //Custom data for our vehicle entity to rotate the propeller.
         //Custom data has keys to access its value.
-        //We're setting it up here, then we'll manipulate it in the server side tick event.
+        //We're setting it up here; VehicleBaseEntity's server tick turns the propeller by it.
         SetFloatDataValue("PROPELLER_ROTATION_SPEED", (float)(Math.random() * 40.0));
     }
 
@@ -64,15 +64,7 @@ public class Airboat extends VehicleBaseEntity {
     //that happen on the server side.
     @Override
     public void ServerSideTickEvent() {
-        //Making the propeller spin
-        float CurrentPropRotation = GetFloatDataValue("TARGET_PROPELLER_ROTATION");
-        // This speed is never changed after the constructor.
-        float PropIncrementAmount = GetFloatDataValue("PROPELLER_ROTATION_SPEED");
-        //Clipping at 36000 keeps the rotation value from growing without bound.
-        SetFloatDataValue("TARGET_PROPELLER_ROTATION",(CurrentPropRotation + PropIncrementAmount) % 36000f);
-        // This stores the value from before this tick's increment, so PROPELLER_ROTATION is always
-        // one step behind TARGET_PROPELLER_ROTATION.
-        SetFloatDataValue("PROPELLER_ROTATION", CurrentPropRotation);
+
     }
 
     //This event is where you want to perform tick actions, on the entity,
