@@ -61,11 +61,11 @@ public class VehicleAnimationManager<T extends VehicleBaseEntity> {
     }
 
     public static Vector3f ConvertCartesianToMinecraft(Vector3f VectorIn) {
-        return ConvertEulerToMinecraft(VectorIn);
+        return ConvertMinecraftToCartesian(VectorIn);
     }
 
     public static Vector3f ConvertMinecraftToCartesian(Vector3f VectorIn) {
-        return ConvertMinecraftToEuler(VectorIn);
+        return new Vector3f(VectorIn.func_195900_b(), VectorIn.func_195899_a(), VectorIn.func_195902_c());
     }
 
     public static Vector3f ConvertMinecraftToEuler(Vector3f VectorIn) {
@@ -73,7 +73,7 @@ public class VehicleAnimationManager<T extends VehicleBaseEntity> {
     }
 
     public static Vector3f ConvertEulerToMinecraft(Vector3f VectorIn) {
-        return new Vector3f(VectorIn.func_195900_b(), VectorIn.func_195899_a(), VectorIn.func_195902_c());
+        return new Vector3f(VectorIn.func_195900_b(), VectorIn.func_195902_c(), VectorIn.func_195899_a());
     }
     
     /*
