@@ -1,3 +1,6 @@
+// Stand-in for the game (Minecraft 1.16.5): the options the mod reads, and the key bindings shown
+// in the controls screen.
+
 package net.minecraft.client;
 
 import java.util.ArrayList;
@@ -6,8 +9,6 @@ import java.util.List;
 import net.minecraft.client.settings.KeyBinding;
 import net.minecraft.client.settings.PointOfView;
 
-// Stand-in for the game (Minecraft 1.16.5): the options the mod reads, and the key bindings shown
-// in the controls screen.
 public class GameSettings {
     public double field_74334_X = 70.0D;
     public final List<KeyBinding> keyBindings = new ArrayList<>();

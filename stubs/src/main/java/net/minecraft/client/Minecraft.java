@@ -1,3 +1,6 @@
+// Stand-in for the game (Minecraft 1.16.5): the client, with its world and player, and the
+// integrated server's world and the work queued for it.
+
 package net.minecraft.client;
 
 import java.util.ArrayDeque;
@@ -8,8 +11,6 @@ import net.minecraft.client.renderer.entity.EntityRendererManager;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.world.World;
 
-// Stand-in for the game (Minecraft 1.16.5): the client, with its world and player, and the
-// integrated server's world and the work queued for it.
 public class Minecraft {
     private static Minecraft instance;
 

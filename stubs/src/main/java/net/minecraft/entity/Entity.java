@@ -1,3 +1,7 @@
+// Stand-in for the game (Minecraft 1.16.5): an entity keeps its world, type, ids, position,
+// rotation, motion, riders and what it rides. There is no physics: nothing moves an entity but
+// the calls below.
+
 package net.minecraft.entity;
 
 import java.util.ArrayList;
@@ -16,9 +20,6 @@ import net.minecraft.util.text.LanguageMap;
 import net.minecraft.util.text.StringTextComponent;
 import net.minecraft.world.World;
 
-// Stand-in for the game (Minecraft 1.16.5): an entity keeps its world, type, ids, position,
-// rotation, motion, riders and what it rides. There is no physics: nothing moves an entity but
-// the calls below.
 public abstract class Entity {
     private static int nextEntityId;
 

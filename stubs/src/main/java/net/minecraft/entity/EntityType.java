@@ -1,11 +1,12 @@
+// Stand-in for the game (Minecraft 1.16.5): an entity type remembers its id and size and creates
+// entities through its factory.
+
 package net.minecraft.entity;
 
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.tags.ITag;
 import net.minecraft.world.World;
 
-// Stand-in for the game (Minecraft 1.16.5): an entity type remembers its id and size and creates
-// entities through its factory.
 public class EntityType<T extends Entity> {
     public static final EntityType<PlayerEntity> PLAYER = Builder.<PlayerEntity>func_220322_a(null, EntityClassification.MISC).func_220321_a(0.6F, 1.8F).func_206830_a("minecraft:player");
 

@@ -1,11 +1,12 @@
+// Stand-in for the game (Minecraft 1.16.5): named values, as the game saves and syncs them. A
+// getter for a missing key, or one of another kind, gives 0, "", false, an empty array or an
+// empty compound.
+
 package net.minecraft.nbt;
 
 import java.util.Map;
 import java.util.TreeMap;
 
-// Stand-in for the game (Minecraft 1.16.5): named values, as the game saves and syncs them. A
-// getter for a missing key, or one of another kind, gives 0, "", false, an empty array or an
-// empty compound.
 public class CompoundNBT implements INBT {
     private final Map<String, Object> values = new TreeMap<>();
 

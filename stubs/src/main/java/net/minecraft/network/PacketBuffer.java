@@ -1,10 +1,11 @@
+// Stand-in for the game (Minecraft 1.16.5): the bytes of a packet, written, then read in the
+// same order.
+
 package net.minecraft.network;
 
 import java.io.ByteArrayOutputStream;
 import java.nio.ByteBuffer;
 
-// Stand-in for the game (Minecraft 1.16.5): the bytes of a packet, written, then read in the
-// same order.
 public class PacketBuffer {
     private final ByteArrayOutputStream written = new ByteArrayOutputStream();
     private int readIndex;

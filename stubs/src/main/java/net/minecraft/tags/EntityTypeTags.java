@@ -1,3 +1,7 @@
+// Stand-in for the game (Minecraft 1.16.5): the entity-type tags the game loaded from the tag
+// files on the class path. A named tag answers from them when asked; a tag no file defines is
+// empty.
+
 package net.minecraft.tags;
 
 import java.util.Collection;
@@ -10,9 +14,6 @@ import java.util.Set;
 import net.minecraft.entity.EntityType;
 import net.minecraft.util.ResourceLocation;
 
-// Stand-in for the game (Minecraft 1.16.5): the entity-type tags the game loaded from the tag
-// files on the class path. A named tag answers from them when asked; a tag no file defines is
-// empty.
 public class EntityTypeTags {
     private static final Map<String, Set<String>> TAGS = new HashMap<>();
 

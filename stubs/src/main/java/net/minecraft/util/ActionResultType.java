@@ -1,6 +1,7 @@
+// Stand-in for the game (Minecraft 1.16.5): the outcome of an interaction.
+
 package net.minecraft.util;
 
-// Stand-in for the game (Minecraft 1.16.5): the outcome of an interaction.
 public enum ActionResultType {
     SUCCESS,
     CONSUME,

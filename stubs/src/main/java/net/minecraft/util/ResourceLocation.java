@@ -1,6 +1,7 @@
+// Stand-in for the game (Minecraft 1.16.5): a namespaced id, "namespace:path".
+
 package net.minecraft.util;
 
-// Stand-in for the game (Minecraft 1.16.5): a namespaced id, "namespace:path".
 public class ResourceLocation {
     private final String namespace;
     private final String path;

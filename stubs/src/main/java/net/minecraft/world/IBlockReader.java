@@ -1,5 +1,6 @@
+// Stand-in for the game (Minecraft 1.16.5): what can be asked for blocks. This world has none.
+
 package net.minecraft.world;
 
-// Stand-in for the game (Minecraft 1.16.5): what can be asked for blocks. This world has none.
 public interface IBlockReader {
 }

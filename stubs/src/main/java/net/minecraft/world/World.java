@@ -1,3 +1,6 @@
+// Stand-in for the game (Minecraft 1.16.5): a world holds entities and knows its side. There are
+// no blocks.
+
 package net.minecraft.world;
 
 import java.util.ArrayList;
@@ -6,8 +9,6 @@ import java.util.UUID;
 
 import net.minecraft.entity.Entity;
 
-// Stand-in for the game (Minecraft 1.16.5): a world holds entities and knows its side. There are
-// no blocks.
 public class World implements IBlockReader {
     public final List<Entity> entities = new ArrayList<>();
     private final boolean isRemote;

@@ -1,9 +1,10 @@
+// Stand-in for Forge 36: registry events on the MOD bus.
+
 package net.minecraftforge.event;
 
 import net.minecraftforge.eventbus.api.Event;
 import net.minecraftforge.registries.ForgeRegistry;
 
-// Stand-in for Forge 36: registry events on the MOD bus.
 public class RegistryEvent extends Event {
     /** The time to add entries to a registry. */
     public static class Register<T> extends RegistryEvent {

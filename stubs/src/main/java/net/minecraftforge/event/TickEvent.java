@@ -1,9 +1,10 @@
+// Stand-in for Forge 36: tick events, posted at the START and END of a tick.
+
 package net.minecraftforge.event;
 
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraftforge.eventbus.api.Event;
 
-// Stand-in for Forge 36: tick events, posted at the START and END of a tick.
 public class TickEvent extends Event {
     public final Phase phase;
 

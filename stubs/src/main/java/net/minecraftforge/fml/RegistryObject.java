@@ -1,9 +1,10 @@
+// Stand-in for Forge 36: a registry entry by name, present once the registry holds it.
+
 package net.minecraftforge.fml;
 
 import net.minecraft.util.ResourceLocation;
 import net.minecraftforge.registries.ForgeRegistry;
 
-// Stand-in for Forge 36: a registry entry by name, present once the registry holds it.
 public class RegistryObject<T> {
     private final ResourceLocation name;
     private final ForgeRegistry<? super T> registry;

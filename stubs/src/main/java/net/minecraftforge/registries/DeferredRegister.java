@@ -1,3 +1,6 @@
+// Stand-in for Forge 36: a mod's registry entries, made by their suppliers when the registry
+// event reaches the bus this register is attached to.
+
 package net.minecraftforge.registries;
 
 import java.util.LinkedHashMap;
@@ -10,8 +13,6 @@ import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.RegistryObject;
 
-// Stand-in for Forge 36: a mod's registry entries, made by their suppliers when the registry
-// event reaches the bus this register is attached to.
 public class DeferredRegister<T> {
     private final ForgeRegistry<T> registry;
     private final String modid;

@@ -1,3 +1,5 @@
+// Stand-in for Forge 36: a registry of things by name.
+
 package net.minecraftforge.registries;
 
 import java.util.LinkedHashMap;
@@ -5,7 +7,6 @@ import java.util.Map;
 
 import net.minecraft.util.ResourceLocation;
 
-// Stand-in for Forge 36: a registry of things by name.
 public class ForgeRegistry<V> {
     private final Map<String, V> entries = new LinkedHashMap<>();
 

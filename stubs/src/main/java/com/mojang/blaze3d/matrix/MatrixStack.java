@@ -1,3 +1,6 @@
+// Stand-in for the game's matrix stack. No renderer is rebuilt: it records what it is asked to
+// do, in order.
+
 package com.mojang.blaze3d.matrix;
 
 import java.util.ArrayList;
@@ -5,8 +8,6 @@ import java.util.List;
 
 import net.minecraft.util.math.vector.Quaternion;
 
-// Stand-in for the game's matrix stack. No renderer is rebuilt: it records what it is asked to
-// do, in order.
 public class MatrixStack {
     public final List<String> operations = new ArrayList<>();
 

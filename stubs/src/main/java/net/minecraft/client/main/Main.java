@@ -1,3 +1,7 @@
+// Stand-in for the game's entry point (Minecraft 1.16.5 with Forge 36), not the game itself. It
+// loads the mod as Forge would, then lets a user play with typed commands, one a line: the game
+// is a client with its integrated server, each with its own world.
+
 package net.minecraft.client.main;
 
 import java.io.BufferedReader;
@@ -55,9 +59,6 @@ import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 import net.minecraftforge.registries.ForgeRegistries;
 
-// Stand-in for the game's entry point (Minecraft 1.16.5 with Forge 36), not the game itself. It
-// loads the mod as Forge would, then lets a user play with typed commands, one a line: the game
-// is a client with its integrated server, each with its own world.
 public class Main {
     private static final Pattern TAG_FILE = Pattern.compile("data/([^/]+)/tags/entity_types/(.+)\\.json");
     private static final Pattern LANG_FILE = Pattern.compile("assets/[^/]+/lang/en_us\\.json");

@@ -1,3 +1,9 @@
+// Stand-in for the Mixin runtime, which needs Forge's launcher and does not run here. It reads the
+// mixin configs that the mod's manifest names (MixinConfigs), and for each listed mixin makes a
+// subclass whose @Shadow methods call the target's methods of the same name or alias. A game
+// method of the stand-in calls applyTail as it ends; that runs each @Inject(at = TAIL) method
+// aimed at it, as the woven class would.
+
 package net.minecraft.client.main;
 
 import java.io.InputStream;
@@ -30,11 +36,6 @@ import org.spongepowered.asm.mixin.Shadow;
 import org.spongepowered.asm.mixin.injection.Inject;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 
-// Stand-in for the Mixin runtime, which needs Forge's launcher and does not run here. It reads the
-// mixin configs that the mod's manifest names (MixinConfigs), and for each listed mixin makes a
-// subclass whose @Shadow methods call the target's methods of the same name or alias. A game
-// method of the stand-in calls applyTail as it ends; that runs each @Inject(at = TAIL) method
-// aimed at it, as the woven class would.
 public final class MixinWeaver {
     private static final List<Hook> HOOKS = new ArrayList<>();
 

@@ -1,3 +1,7 @@
+// Stand-in for the game's render buffers. No renderer is rebuilt: each buffer asked for is one
+// model drawn, and it records the texture, the model, how many boxes were drawn and, in draw
+// order, each bone drawn at a non-zero angle.
+
 package net.minecraft.client.main;
 
 import java.lang.reflect.Field;
@@ -11,9 +15,6 @@ import net.minecraft.client.renderer.RenderType;
 import net.minecraft.client.renderer.model.Model;
 import net.minecraft.client.renderer.model.ModelRenderer;
 
-// Stand-in for the game's render buffers. No renderer is rebuilt: each buffer asked for is one
-// model drawn, and it records the texture, the model, how many boxes were drawn and, in draw
-// order, each bone drawn at a non-zero angle.
 public class RenderLog implements IRenderTypeBuffer {
     public final List<DrawnModel> models = new ArrayList<>();
 

@@ -1,3 +1,7 @@
+// Stand-in for the game (Minecraft 1.16.5): the camera. It sits at the viewer's eyes, looking
+// along its yaw and pitch, and in third person moves back. No mixin runtime runs here, so at the
+// end of an update it applies the mod's mixins for this class (see MixinWeaver).
+
 package net.minecraft.client.renderer;
 
 import net.minecraft.client.main.MixinWeaver;
@@ -5,9 +9,6 @@ import net.minecraft.entity.Entity;
 import net.minecraft.util.math.vector.Vector3d;
 import net.minecraft.world.IBlockReader;
 
-// Stand-in for the game (Minecraft 1.16.5): the camera. It sits at the viewer's eyes, looking
-// along its yaw and pitch, and in third person moves back. No mixin runtime runs here, so at the
-// end of an update it applies the mod's mixins for this class (see MixinWeaver).
 public class ActiveRenderInfo {
     private Vector3d position = new Vector3d(0, 0, 0);
     private Vector3d look;

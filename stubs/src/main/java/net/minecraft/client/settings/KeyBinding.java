@@ -1,3 +1,6 @@
+// Stand-in for the game (Minecraft 1.16.5): a named key binding in a category. The keyboard
+// handler sets every binding of a key down or up.
+
 package net.minecraft.client.settings;
 
 import java.util.ArrayList;
@@ -6,8 +9,6 @@ import java.util.List;
 import net.minecraft.client.util.InputMappings;
 import net.minecraftforge.client.settings.KeyConflictContext;
 
-// Stand-in for the game (Minecraft 1.16.5): a named key binding in a category. The keyboard
-// handler sets every binding of a key down or up.
 public class KeyBinding {
     private static final List<KeyBinding> BINDINGS = new ArrayList<>();
 

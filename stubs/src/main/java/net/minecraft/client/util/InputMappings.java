@@ -1,3 +1,6 @@
+// Stand-in for the game (Minecraft 1.16.5): the names of GLFW's keys. They are read from the
+// constants of LWJGL's GLFW class file, as loading that class would load GLFW's native library.
+
 package net.minecraft.client.util;
 
 import java.io.IOException;
@@ -12,8 +15,6 @@ import org.objectweb.asm.ClassVisitor;
 import org.objectweb.asm.FieldVisitor;
 import org.objectweb.asm.Opcodes;
 
-// Stand-in for the game (Minecraft 1.16.5): the names of GLFW's keys. They are read from the
-// constants of LWJGL's GLFW class file, as loading that class would load GLFW's native library.
 public class InputMappings {
     private static final Map<String, Integer> KEYS = new LinkedHashMap<>();
 

@@ -1,3 +1,6 @@
+// Stand-in for the game (Minecraft 1.16.5): a named player. Each tick is framed by Forge's
+// PlayerTickEvent, START before and END after.
+
 package net.minecraft.entity.player;
 
 import net.minecraft.entity.Entity;
@@ -10,8 +13,6 @@ import net.minecraft.world.World;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.TickEvent;
 
-// Stand-in for the game (Minecraft 1.16.5): a named player. Each tick is framed by Forge's
-// PlayerTickEvent, START before and END after.
 public class PlayerEntity extends Entity {
     private final String name;
 

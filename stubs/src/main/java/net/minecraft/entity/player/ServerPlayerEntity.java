@@ -1,3 +1,6 @@
+// Stand-in for the game (Minecraft 1.16.5): a player on the server. The chat it is sent goes to
+// the consumer the game gives it.
+
 package net.minecraft.entity.player;
 
 import java.util.UUID;
@@ -6,8 +9,6 @@ import java.util.function.Consumer;
 import net.minecraft.util.text.ITextComponent;
 import net.minecraft.world.World;
 
-// Stand-in for the game (Minecraft 1.16.5): a player on the server. The chat it is sent goes to
-// the consumer the game gives it.
 public class ServerPlayerEntity extends PlayerEntity {
     private final Consumer<String> chat;
 

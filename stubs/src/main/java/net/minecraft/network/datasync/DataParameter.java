@@ -1,6 +1,7 @@
+// Stand-in for the game (Minecraft 1.16.5): the key of one synced value.
+
 package net.minecraft.network.datasync;
 
-// Stand-in for the game (Minecraft 1.16.5): the key of one synced value.
 public class DataParameter<T> {
     public final IDataSerializer<T> serializer;
 

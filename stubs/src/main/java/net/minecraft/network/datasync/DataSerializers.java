@@ -1,8 +1,9 @@
+// Stand-in for the game (Minecraft 1.16.5): the serializer the mod syncs with.
+
 package net.minecraft.network.datasync;
 
 import net.minecraft.nbt.CompoundNBT;
 
-// Stand-in for the game (Minecraft 1.16.5): the serializer the mod syncs with.
 public class DataSerializers {
     public static final IDataSerializer<CompoundNBT> field_192734_n = CompoundNBT::func_74737_b;
 }

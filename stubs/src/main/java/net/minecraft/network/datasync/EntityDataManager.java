@@ -1,3 +1,5 @@
+// Stand-in for the game (Minecraft 1.16.5): holds an entity's registered synced values.
+
 package net.minecraft.network.datasync;
 
 import java.util.Collection;
@@ -6,7 +8,6 @@ import java.util.Map;
 
 import net.minecraft.entity.Entity;
 
-// Stand-in for the game (Minecraft 1.16.5): holds an entity's registered synced values.
 public class EntityDataManager {
     private final Map<DataParameter<?>, Object> entries = new LinkedHashMap<>();
 

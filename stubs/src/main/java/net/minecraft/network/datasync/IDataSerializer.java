@@ -1,6 +1,7 @@
+// Stand-in for the game (Minecraft 1.16.5): how a synced value is copied to the other side.
+
 package net.minecraft.network.datasync;
 
-// Stand-in for the game (Minecraft 1.16.5): how a synced value is copied to the other side.
 public interface IDataSerializer<T> {
     T copyValue(T value);
 }

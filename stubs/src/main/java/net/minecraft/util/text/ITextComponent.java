@@ -1,6 +1,7 @@
+// Stand-in for the game (Minecraft 1.16.5): a piece of chat or name text.
+
 package net.minecraft.util.text;
 
-// Stand-in for the game (Minecraft 1.16.5): a piece of chat or name text.
 public interface ITextComponent {
     String getString();
 }

@@ -1,6 +1,7 @@
+// Stand-in for the game (Minecraft 1.16.5): plain text.
+
 package net.minecraft.util.text;
 
-// Stand-in for the game (Minecraft 1.16.5): plain text.
 public class StringTextComponent implements ITextComponent {
     private final String text;
 

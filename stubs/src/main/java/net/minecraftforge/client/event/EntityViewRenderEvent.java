@@ -1,8 +1,9 @@
+// Stand-in for Forge 36: events that let mods change the view before a frame is drawn.
+
 package net.minecraftforge.client.event;
 
 import net.minecraftforge.eventbus.api.Event;
 
-// Stand-in for Forge 36: events that let mods change the view before a frame is drawn.
 public class EntityViewRenderEvent extends Event {
     public static class CameraSetup extends EntityViewRenderEvent {
         private float yaw;

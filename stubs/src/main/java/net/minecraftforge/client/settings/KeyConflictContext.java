@@ -1,6 +1,7 @@
+// Stand-in for Forge 36: where a key binding is active.
+
 package net.minecraftforge.client.settings;
 
-// Stand-in for Forge 36: where a key binding is active.
 public enum KeyConflictContext {
     IN_GAME
 }

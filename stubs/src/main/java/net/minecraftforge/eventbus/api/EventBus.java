@@ -1,3 +1,6 @@
+// Stand-in for Forge 36: calls each registered @SubscribeEvent method with the posted events of
+// its parameter's type, in the order they were registered.
+
 package net.minecraftforge.eventbus.api;
 
 import java.lang.reflect.InvocationTargetException;
@@ -7,8 +10,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Consumer;
 
-// Stand-in for Forge 36: calls each registered @SubscribeEvent method with the posted events of
-// its parameter's type, in the order they were registered.
 public class EventBus implements IEventBus {
     private final List<Consumer<Event>> listeners = new ArrayList<>();
 

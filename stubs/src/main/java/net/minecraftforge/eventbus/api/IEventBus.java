@@ -1,6 +1,7 @@
+// Stand-in for Forge 36: an event bus.
+
 package net.minecraftforge.eventbus.api;
 
-// Stand-in for Forge 36: an event bus.
 public interface IEventBus {
     /** A class registers its static subscribers, any other object its instance ones. */
     void register(Object target);

@@ -1,3 +1,6 @@
+// Stand-in for Forge 36: marks a method that an event bus calls with the events of its parameter's
+// type.
+
 package net.minecraftforge.eventbus.api;
 
 import java.lang.annotation.ElementType;
@@ -5,8 +8,6 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-// Stand-in for Forge 36: marks a method that an event bus calls with the events of its parameter's
-// type.
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.METHOD)
 public @interface SubscribeEvent {

@@ -1,3 +1,5 @@
+// Stand-in for Forge 36: marks a mod's main class, by mod id.
+
 package net.minecraftforge.fml.common;
 
 import java.lang.annotation.ElementType;
@@ -7,7 +9,6 @@ import java.lang.annotation.Target;
 
 import net.minecraftforge.api.distmarker.Dist;
 
-// Stand-in for Forge 36: marks a mod's main class, by mod id.
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.TYPE)
 public @interface Mod {

@@ -1,9 +1,10 @@
+// Stand-in for Forge 36: the loading context of the one mod this game loads, with its MOD bus.
+
 package net.minecraftforge.fml.javafmlmod;
 
 import net.minecraftforge.eventbus.api.EventBus;
 import net.minecraftforge.eventbus.api.IEventBus;
 
-// Stand-in for Forge 36: the loading context of the one mod this game loads, with its MOD bus.
 public class FMLJavaModLoadingContext {
     private static final FMLJavaModLoadingContext INSTANCE = new FMLJavaModLoadingContext();
 

@@ -1,10 +1,11 @@
+// Stand-in for Forge 36: network events; a received message gets its context.
+
 package net.minecraftforge.fml.network;
 
 import java.util.function.Consumer;
 
 import net.minecraft.entity.player.ServerPlayerEntity;
 
-// Stand-in for Forge 36: network events; a received message gets its context.
 public class NetworkEvent {
     public static class Context {
         private final ServerPlayerEntity sender;

@@ -1,3 +1,7 @@
+// Stand-in for Forge 36: the spawn packet of a mod entity. Processed by the client's world, it
+// makes the client's copy of the entity through its type, with the same id, UUID, position and
+// yaw.
+
 package net.minecraftforge.fml.network;
 
 import java.util.UUID;
@@ -7,9 +11,6 @@ import net.minecraft.entity.EntityType;
 import net.minecraft.network.IPacket;
 import net.minecraft.world.World;
 
-// Stand-in for Forge 36: the spawn packet of a mod entity. Processed by the client's world, it
-// makes the client's copy of the entity through its type, with the same id, UUID, position and
-// yaw.
 public class NetworkHooks {
     public static IPacket<World> getEntitySpawningPacket(Entity entity) {
         EntityType<?> type = entity.func_200600_R();

@@ -1,3 +1,6 @@
+// Stand-in for Forge 36: makes a mod's network channels. Client and server here are one build, so
+// the protocol versions always agree.
+
 package net.minecraftforge.fml.network;
 
 import java.util.function.Predicate;
@@ -6,8 +9,6 @@ import java.util.function.Supplier;
 import net.minecraft.util.ResourceLocation;
 import net.minecraftforge.fml.network.simple.SimpleChannel;
 
-// Stand-in for Forge 36: makes a mod's network channels. Client and server here are one build, so
-// the protocol versions always agree.
 public class NetworkRegistry {
     public static SimpleChannel newSimpleChannel(ResourceLocation name, Supplier<String> networkProtocolVersion, Predicate<String> clientAcceptedVersions, Predicate<String> serverAcceptedVersions) {
         return new SimpleChannel(name);

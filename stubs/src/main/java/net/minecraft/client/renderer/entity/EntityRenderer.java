@@ -1,3 +1,6 @@
+// Stand-in for the game (Minecraft 1.16.5): draws one type of entity. The game's own part of a
+// render (the name tag) is not rebuilt.
+
 package net.minecraft.client.renderer.entity;
 
 import com.mojang.blaze3d.matrix.MatrixStack;
@@ -6,8 +9,6 @@ import net.minecraft.client.renderer.IRenderTypeBuffer;
 import net.minecraft.entity.Entity;
 import net.minecraft.util.ResourceLocation;
 
-// Stand-in for the game (Minecraft 1.16.5): draws one type of entity. The game's own part of a
-// render (the name tag) is not rebuilt.
 public abstract class EntityRenderer<T extends Entity> {
     protected final EntityRendererManager renderManager;
 

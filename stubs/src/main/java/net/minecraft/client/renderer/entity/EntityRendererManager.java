@@ -1,3 +1,5 @@
+// Stand-in for the game (Minecraft 1.16.5): the renderer made for each entity type.
+
 package net.minecraft.client.renderer.entity;
 
 import java.util.HashMap;
@@ -6,7 +8,6 @@ import java.util.Map;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityType;
 
-// Stand-in for the game (Minecraft 1.16.5): the renderer made for each entity type.
 public class EntityRendererManager {
     public final Map<EntityType<?>, EntityRenderer<?>> renderers = new HashMap<>();
 

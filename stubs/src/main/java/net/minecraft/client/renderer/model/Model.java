@@ -1,3 +1,5 @@
+// Stand-in for the game (Minecraft 1.16.5): a model with its texture sheet size.
+
 package net.minecraft.client.renderer.model;
 
 import com.mojang.blaze3d.matrix.MatrixStack;
@@ -6,7 +8,6 @@ import com.mojang.blaze3d.vertex.IVertexBuilder;
 import net.minecraft.client.renderer.RenderType;
 import net.minecraft.util.ResourceLocation;
 
-// Stand-in for the game (Minecraft 1.16.5): a model with its texture sheet size.
 public abstract class Model {
     public int field_78090_t = 64;
     public int field_78089_u = 32;

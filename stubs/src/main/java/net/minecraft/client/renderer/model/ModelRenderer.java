@@ -1,3 +1,7 @@
+// Stand-in for the game (Minecraft 1.16.5): one bone of a model, with its angles (radians), the
+// number of its boxes and its child bones. No renderer is rebuilt: drawing hands the bone, then
+// its children, to the buffer.
+
 package net.minecraft.client.renderer.model;
 
 import java.util.ArrayList;
@@ -6,9 +10,6 @@ import java.util.List;
 import com.mojang.blaze3d.matrix.MatrixStack;
 import com.mojang.blaze3d.vertex.IVertexBuilder;
 
-// Stand-in for the game (Minecraft 1.16.5): one bone of a model, with its angles (radians), the
-// number of its boxes and its child bones. No renderer is rebuilt: drawing hands the bone, then
-// its children, to the buffer.
 public class ModelRenderer {
     public final Model model;
     public float field_78795_f;

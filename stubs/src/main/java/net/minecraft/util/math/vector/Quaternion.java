@@ -1,7 +1,8 @@
-package net.minecraft.util.math.vector;
-
 // Stand-in for the game (Minecraft 1.16.5): no renderer here multiplies matrices, so a rotation
 // keeps the axis and the degrees it was made from.
+
+package net.minecraft.util.math.vector;
+
 public class Quaternion {
     private final Vector3f axis;
     private final float degrees;

@@ -1,6 +1,7 @@
+// Stand-in for the game (Minecraft 1.16.5): an immutable vector of doubles.
+
 package net.minecraft.util.math.vector;
 
-// Stand-in for the game (Minecraft 1.16.5): an immutable vector of doubles.
 public class Vector3d {
     public final double field_72450_a;
     public final double field_72448_b;

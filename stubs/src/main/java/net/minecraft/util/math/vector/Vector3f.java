@@ -1,6 +1,7 @@
+// Stand-in for the game (Minecraft 1.16.5): a vector of floats and the three unit axes.
+
 package net.minecraft.util.math.vector;
 
-// Stand-in for the game (Minecraft 1.16.5): a vector of floats and the three unit axes.
 public class Vector3f {
     public static final Vector3f field_229179_b_ = new Vector3f(1.0F, 0.0F, 0.0F);
     public static final Vector3f field_229181_d_ = new Vector3f(0.0F, 1.0F, 0.0F);

@@ -1,10 +1,11 @@
+// Stand-in for Forge 36: a player hits an entity.
+
 package net.minecraftforge.event.entity.player;
 
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraftforge.eventbus.api.Event;
 
-// Stand-in for Forge 36: a player hits an entity.
 public class AttackEntityEvent extends Event {
     private final PlayerEntity player;
     private final Entity target;

@@ -1,10 +1,11 @@
+// Stand-in for Forge 36: makes the renderer of an entity type.
+
 package net.minecraftforge.fml.client.registry;
 
 import net.minecraft.client.renderer.entity.EntityRenderer;
 import net.minecraft.client.renderer.entity.EntityRendererManager;
 import net.minecraft.entity.Entity;
 
-// Stand-in for Forge 36: makes the renderer of an entity type.
 public interface IRenderFactory<T extends Entity> {
     EntityRenderer<? super T> createRenderFor(EntityRendererManager manager);
 }

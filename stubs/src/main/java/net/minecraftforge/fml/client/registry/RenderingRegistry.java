@@ -1,3 +1,6 @@
+// Stand-in for Forge 36: keeps the renderer factories of entity types until the game makes the
+// renderers.
+
 package net.minecraftforge.fml.client.registry;
 
 import java.util.LinkedHashMap;
@@ -7,8 +10,6 @@ import net.minecraft.client.renderer.entity.EntityRendererManager;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityType;
 
-// Stand-in for Forge 36: keeps the renderer factories of entity types until the game makes the
-// renderers.
 public class RenderingRegistry {
     private static final Map<EntityType<?>, IRenderFactory<?>> FACTORIES = new LinkedHashMap<>();
 

@@ -1,3 +1,7 @@
+// Stand-in for Forge 36: a channel of registered messages. A message sent to the server is
+// encoded into bytes, decoded from them and handed to its handler, with the local player's
+// server-side player as the sender; queued work runs on the integrated server's game loop.
+
 package net.minecraftforge.fml.network.simple;
 
 import java.util.HashMap;
@@ -13,9 +17,6 @@ import net.minecraft.network.PacketBuffer;
 import net.minecraft.util.ResourceLocation;
 import net.minecraftforge.fml.network.NetworkEvent;
 
-// Stand-in for Forge 36: a channel of registered messages. A message sent to the server is
-// encoded into bytes, decoded from them and handed to its handler, with the local player's
-// server-side player as the sender; queued work runs on the integrated server's game loop.
 public class SimpleChannel {
     public final ResourceLocation name;
     private final Map<Class<?>, Consumer<Object>> toServer = new HashMap<>();

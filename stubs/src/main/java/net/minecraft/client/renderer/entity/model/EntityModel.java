@@ -1,9 +1,10 @@
+// Stand-in for the game (Minecraft 1.16.5): a model posed for an entity before it is drawn.
+
 package net.minecraft.client.renderer.entity.model;
 
 import net.minecraft.client.renderer.model.Model;
 import net.minecraft.entity.Entity;
 
-// Stand-in for the game (Minecraft 1.16.5): a model posed for an entity before it is drawn.
 public abstract class EntityModel<T extends Entity> extends Model {
     public abstract void func_225597_a_(T entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch);
 }
