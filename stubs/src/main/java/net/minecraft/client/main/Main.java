@@ -79,7 +79,7 @@ public class Main {
         }
     }
 
-    /** Loads the mod whose META-INF/mods.toml is on the class path, and makes the local player. */
+    /** Loads the mod whose META-INF/mods.toml is on the class path, and joins the world as the local player. */
     public static Main start(PrintStream out) throws Exception {
         Main main = new Main(out);
         ClassLoader loader = Main.class.getClassLoader();
@@ -130,10 +130,8 @@ public class Main {
         modBus.post(new FMLClientSetupEvent());
         RenderingRegistry.loadEntityRenderers(main.game.renderManager);
 
-        ServerPlayerEntity player = main.join("Player");
-        main.game.field_71439_g = new PlayerEntity(main.game.world, "Player");
-        main.game.field_71439_g.setUniqueId(player.func_110124_au());
-        main.game.world.addEntity(main.game.field_71439_g);
+        EntityTypeTags.bind();
+        main.game.field_71439_g = (PlayerEntity) main.game.world.getEntityByUuid(main.join("Player").func_110124_au());
         return main;
     }
 
@@ -222,9 +220,13 @@ public class Main {
         return entity;
     }
 
+    /** A player on the server, and its copy on the client. */
     private ServerPlayerEntity join(String name) {
         ServerPlayerEntity player = new ServerPlayerEntity(game.serverWorld, name, message -> out.println("chat to " + name + ":" + message));
         game.serverWorld.addEntity(player);
+        PlayerEntity copy = new PlayerEntity(game.world, name);
+        copy.setUniqueId(player.func_110124_au());
+        game.world.addEntity(copy);
         return player;
     }
 
