@@ -71,6 +71,16 @@ class CameraTest {
     }
 
     @Test
+    void anotherPlayerOnFootOrInAnotherVehicleLeavesTheLocalPresetAlone() {
+        int airboat = Game.spawn("airboat");
+        int aeroplane = Game.spawn("aeroplane");
+        Game.run("use Player " + airboat, "join Ann", "tick", "view third");
+        assertTrue(Game.run("camera").startsWith("fov 65.0"));
+        Game.run("use Ann " + aeroplane, "tick");
+        assertTrue(Game.run("camera").startsWith("fov 65.0"));
+    }
+
+    @Test
     void onlyTheTwoTaggedTypesHaveACameraPreset() {
         assertTrue(ModEntityTags.doesEntityHaveCameraPreset(ModEntities.AEROPLANE.get()));
         assertTrue(ModEntityTags.doesEntityHaveCameraPreset(ModEntities.AIRBOAT.get()));

@@ -47,9 +47,10 @@ class ControlsTest {
     void aPassengersKeysAreRejected() {
         int id = Game.spawn("airboat");
         Game.server(id).SetByteArrayValue("INPUT_DATA", new byte[]{5});
-        Game.run("join Pia", "use Pia " + id, "use Player " + id, "press W");
-        String chat = Game.run("tick");
-        assertTrue(chat.endsWith("Packet Sent By Passenger - REJECTED\n"), chat);
+        Game.run("join Pia", "use Pia " + id, "press W");
+        assertEquals("", Game.run("tick"), "another rider's tick on this client sends nothing");
+        Game.run("use Player " + id);
+        assertEquals("chat to Player: Entity: Airboat Is a HVF vehicle! Packet Sent By Passenger - REJECTED\n", Game.run("tick"));
         assertArrayEquals(new byte[]{5}, Game.server(id).GetByteArrayValue("INPUT_DATA"));
     }
 

@@ -6,6 +6,7 @@ import net.zalberex.hvf.Entity.VehicleBaseEntity;
 import net.zalberex.hvf.Registry.Input.InputManager;
 import net.zalberex.hvf.Util.ServerSynchronisation.InputArrayNetworking;
 import net.zalberex.hvf.Util.ServerSynchronisation.InputArrayPacket;
+import net.minecraft.client.Minecraft;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraftforge.event.TickEvent;
@@ -24,8 +25,8 @@ public class ModEventHandler
     public static void onPlayerTick(TickEvent.PlayerTickEvent Event)
     {
         // Acts once per tick, in the END phase only, and only where func_201670_d() holds on the
-        // player's world.
-        if(Event.phase == TickEvent.Phase.END && Event.player.field_70170_p.func_201670_d())
+        // player's world, for the local player: the held keys are this client's own.
+        if(Event.phase == TickEvent.Phase.END && Event.player.field_70170_p.func_201670_d() && Event.player == Minecraft.func_71410_x().field_71439_g)
         {
             PlayerEntity Player = Event.player;
             if(Player.func_184218_aH() && Player.func_184187_bx() instanceof VehicleBaseEntity)

@@ -55,7 +55,8 @@ public class VehicleCameraSettings {
 
     @SubscribeEvent
     public static void PlayerTickEvent(TickEvent.PlayerTickEvent event){
-        if (!event.player.field_70170_p.func_201670_d())
+        // Other players are ticked on the client too; only the local player's ride sets the camera.
+        if (!event.player.field_70170_p.func_201670_d() || event.player != Minecraft.func_71410_x().field_71439_g)
             return;
 
         // The tick event fires in two phases. Checking the phase keeps the work to once per tick.
