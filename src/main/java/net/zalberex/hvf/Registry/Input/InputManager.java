@@ -54,8 +54,8 @@ public class InputManager
     public static void SetLastActiveKeys()
     {
         LastActiveKeys.clear();
-        // LastActiveKeys becomes the same list object as ActiveKeys, not a copy.
-        LastActiveKeys = ActiveKeys;
+        // A copy, so that SetActiveKeys clearing the old active list leaves it intact.
+        LastActiveKeys = new ArrayList<>(ActiveKeys);
     }
 
     /**

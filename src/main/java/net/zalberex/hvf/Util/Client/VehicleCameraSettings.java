@@ -1,13 +1,14 @@
 package net.zalberex.hvf.Util.Client;
 
-import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.settings.PointOfView;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityType;
 import net.minecraft.util.math.vector.Vector3f;
+import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityViewRenderEvent;
 import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -18,7 +19,7 @@ Handles the client side camera events in a single place,
 keyed by entity type.
  */
 
-@Mod.EventBusSubscriber
+@Mod.EventBusSubscriber(value = {Dist.CLIENT})
 public class VehicleCameraSettings {
 
     //This does need to hold data since entities can request
@@ -43,7 +44,7 @@ public class VehicleCameraSettings {
     //Allows for a mod to add bindable entity types
     //by calling the VehicleCameraSettings.AddEntityCameraPreset
     //method:
-    public static Map<EntityType<?>,VehicleCameraPreset> CameraPresets = new HashMap<>();
+    public static Map<EntityType<?>,VehicleCameraPreset> CameraPresets = new ConcurrentHashMap<>();
 
     /**
      * A second call for the same type replaces the first preset. Stored presets are only cloned,
