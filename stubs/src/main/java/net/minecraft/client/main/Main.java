@@ -130,7 +130,6 @@ public class Main {
         modBus.post(new FMLClientSetupEvent());
         RenderingRegistry.loadEntityRenderers(main.game.renderManager);
 
-        EntityTypeTags.bind();
         main.game.field_71439_g = (PlayerEntity) main.game.world.getEntityByUuid(main.join("Player").func_110124_au());
         return main;
     }
