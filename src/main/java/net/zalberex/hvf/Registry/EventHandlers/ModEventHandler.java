@@ -35,18 +35,18 @@ public class ModEventHandler
 
                 // Copies the held-key ids into a byte array so it can be compared with the
                 // vehicle's stored "INPUT_DATA". With no keys held, the array is empty.
-                byte[] bytesFromBytes = new byte[InputManager.ActiveKeys.size()];
+                byte[] HeldKeys = new byte[InputManager.ActiveKeys.size()];
 
                 for(int i = 0; i < InputManager.ActiveKeys.size(); i++)
                 {
-                    bytesFromBytes[i] = InputManager.ActiveKeys.get(i);
+                    HeldKeys[i] = InputManager.ActiveKeys.get(i);
                 }
 
                 // A packet is sent only when input differs from the vehicle's stored array, so
                 // held-steady input causes no traffic.
-                if(!Arrays.equals(bytesFromBytes, vehicle.GetByteArrayValue("INPUT_DATA")))
+                if(!Arrays.equals(HeldKeys, vehicle.GetByteArrayValue("INPUT_DATA")))
                 {
-                    InputArrayNetworking.INSTANCE.sendToServer(new InputArrayPacket(bytesFromBytes));
+                    InputArrayNetworking.INSTANCE.sendToServer(new InputArrayPacket(HeldKeys));
                 }
 
                 if(!InputManager.ActiveKeys.equals(InputManager.LastActiveKeys))
@@ -61,7 +61,7 @@ public class ModEventHandler
     public static void onEntityPunch(AttackEntityEvent Event)
     {
         PlayerEntity Player = Event.getPlayer();
-        Entity Vehicle = Event.getTarget();
+        Entity Target = Event.getTarget();
 
         // Punch handling runs only where func_201670_d() is false.
         if(Player.field_70170_p.func_201670_d())
@@ -69,10 +69,10 @@ public class ModEventHandler
             return;
         }
 
-        if(Vehicle instanceof VehicleBaseEntity)
+        if(Target instanceof VehicleBaseEntity)
         {
 
-            VehicleBaseEntity vehicle = (VehicleBaseEntity)Vehicle;
+            VehicleBaseEntity vehicle = (VehicleBaseEntity)Target;
             vehicle.OnPunchedEvent();
 
         }

@@ -74,13 +74,13 @@ public class InputManager
         INPUT_BYTE_VALUES_REVERSE_LOOKUP.clear();
 
         // The lambda needs an effectively final holder for the running counter.
-        AtomicReference<Byte> Iterator = new AtomicReference<>((byte)Byte.MIN_VALUE);
+        AtomicReference<Byte> NextId = new AtomicReference<>((byte)Byte.MIN_VALUE);
 
         KEY_BINDING_MAP.forEach((Binding, Name) -> {
-            INPUT_BYTE_VALUES.put(Name, Iterator.get());
-            INPUT_BYTE_VALUES_REVERSE_LOOKUP.put(Iterator.get(), Name);
+            INPUT_BYTE_VALUES.put(Name, NextId.get());
+            INPUT_BYTE_VALUES_REVERSE_LOOKUP.put(NextId.get(), Name);
             // The byte cast wraps after 256 names, so ids are distinct only up to 256 bindings.
-            Iterator.getAndSet((byte)(Iterator.get() + 1));
+            NextId.getAndSet((byte)(NextId.get() + 1));
         });
     }
 }

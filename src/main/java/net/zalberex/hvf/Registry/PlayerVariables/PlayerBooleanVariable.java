@@ -5,16 +5,16 @@ package net.zalberex.hvf.Registry.PlayerVariables;
  */
 public class PlayerBooleanVariable
 {
-    private boolean bool = false;
+    private boolean value = false;
 
     public boolean GetValue()
     {
-        return bool;
+        return value;
     }
 
     public void SetValue(boolean Value)
     {
-        this.bool = Value;
+        this.value = Value;
     }
 
     public void sync()

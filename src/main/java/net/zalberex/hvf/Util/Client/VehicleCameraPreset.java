@@ -30,11 +30,11 @@ public class VehicleCameraPreset {
      * The vectors are stored by reference. The current and original fields start as the same
      * objects, so changing one in place changes both. The setters replace the reference instead.
      */
-    public VehicleCameraPreset(Vector3f camOffset, Vector3f camPosition, float FOV, float FOV3rdPerson){
+    public VehicleCameraPreset(Vector3f camOffset, Vector3f camTransformations, float FOV, float FOV3rdPerson){
         OriginalCamOffset = camOffset;
-        OriginalCamTransformations = camPosition;
+        OriginalCamTransformations = camTransformations;
         CamOffset = camOffset;
-        CamTransformations = camPosition;
+        CamTransformations = camTransformations;
         CamFOV = FOV;
         CamFOVExternal = FOV3rdPerson;
     }

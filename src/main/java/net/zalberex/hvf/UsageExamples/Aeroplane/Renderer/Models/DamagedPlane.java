@@ -277,9 +277,9 @@ public class DamagedPlane extends EntityModel<VehicleBaseEntity> {
 								  float headPitch) {
 		// The cast is unchecked: posing this model for any VehicleBaseEntity that is not an
 		// Aeroplane throws ClassCastException.
-		Aeroplane MC = (Aeroplane) entity;
+		Aeroplane aeroplane = (Aeroplane) entity;
 		// This runs each time the model is posed and spins the propeller group about the z axis.
-		MC.GetAnimationManager().PropellerAnimation(propeller, MC, AnimationAxis.Z_AXIS, false);
+		aeroplane.GetAnimationManager().PropellerAnimation(propeller, aeroplane, AnimationAxis.Z_AXIS, false);
 	}
 
 	@Override
