@@ -354,7 +354,7 @@ public class VehicleBaseEntity extends Entity
             float PropIncrementAmount = GetFloatDataValue("PROPELLER_ROTATION_SPEED");
             // The target angle advances by the speed each tick and wraps at 36000. For example,
             // 35990 + 20 gives 10.
-            SetFloatDataValue("TARGET_PROPELLER_ROTATION",(CurrentPropRotation+(PropIncrementAmount))%36000.0F);
+            SetFloatDataValue("TARGET_PROPELLER_ROTATION",(CurrentPropRotation+PropIncrementAmount)%36000.0F);
             // PROPELLER_ROTATION takes the target from before this tick's step, so it always
             // trails the target by one step of PROPELLER_ROTATION_SPEED.
             SetFloatDataValue("PROPELLER_ROTATION",CurrentPropRotation);

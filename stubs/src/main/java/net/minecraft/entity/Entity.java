@@ -62,10 +62,6 @@ public abstract class Entity {
         return new StringTextComponent(LanguageMap.translate(type.getTranslationKey()));
     }
 
-    public Entity getEntity() {
-        return this;
-    }
-
     public int getEntityId() {
         return entityId;
     }

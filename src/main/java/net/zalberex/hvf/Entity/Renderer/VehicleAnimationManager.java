@@ -26,7 +26,7 @@ public class VehicleAnimationManager<T extends VehicleBaseEntity> {
         float CurrentPropRotation = entity.GetFloatDataValue("PROPELLER_ROTATION");
         // Linear step toward the target: current 100, target 120, partial 0.5 gives an addition of
         // 10, so 110.
-        float Addition = ((TargetPropRotation - CurrentPropRotation) * PartialTick);
+        float Addition = (TargetPropRotation - CurrentPropRotation) * PartialTick;
         // Whole turns leave the drawn angle unchanged, so % 36000 (100 turns) limits the size of
         // the float. Java keeps the sign of a negative angle. Inverting spins the bone the other
         // way.

@@ -4,7 +4,6 @@ import net.zalberex.hvf.Registry.Input.ModKeybinds;
 import net.zalberex.hvf.Registry.ModEntities;
 import net.zalberex.hvf.UsageExamples.Aeroplane.Renderer.AeroplaneRenderer;
 import net.zalberex.hvf.UsageExamples.Airboat.Renderer.AirboatRenderer;
-import net.minecraft.entity.EntityType;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.client.registry.ClientRegistry;
@@ -27,8 +26,8 @@ public class ClientEventHandler
         /*
         Registers Entity Renderers
          */
-        RenderingRegistry.registerEntityRenderingHandler((EntityType) ModEntities.AEROPLANE.get(), AeroplaneRenderer::new);
-        RenderingRegistry.registerEntityRenderingHandler((EntityType) ModEntities.AIRBOAT.get(), AirboatRenderer::new);
+        RenderingRegistry.registerEntityRenderingHandler(ModEntities.AEROPLANE.get(), AeroplaneRenderer::new);
+        RenderingRegistry.registerEntityRenderingHandler(ModEntities.AIRBOAT.get(), AirboatRenderer::new);
 
         /*
         Registers Keybinds

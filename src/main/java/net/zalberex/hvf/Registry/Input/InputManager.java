@@ -74,7 +74,7 @@ public class InputManager
         INPUT_BYTE_VALUES_REVERSE_LOOKUP.clear();
 
         // The lambda needs an effectively final holder for the running counter.
-        AtomicReference<Byte> NextId = new AtomicReference<>((byte)Byte.MIN_VALUE);
+        AtomicReference<Byte> NextId = new AtomicReference<>(Byte.MIN_VALUE);
 
         KEY_BINDING_MAP.forEach((Binding, Name) -> {
             INPUT_BYTE_VALUES.put(Name, NextId.get());

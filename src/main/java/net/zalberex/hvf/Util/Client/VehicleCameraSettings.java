@@ -5,7 +5,6 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.settings.PointOfView;
-import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityType;
 import net.minecraft.util.math.vector.Vector3f;
 import net.minecraftforge.api.distmarker.Dist;
@@ -67,8 +66,7 @@ public class VehicleCameraSettings {
         if (event.player != null && event.player.func_184218_aH() && event.player.func_184187_bx() != null
                 && CurrentEntity != event.player.func_184187_bx().func_200600_R()){
             //Update current entity:
-            Entity Current = event.player.func_184187_bx();
-            CurrentEntity = Current.func_200600_R();
+            CurrentEntity = event.player.func_184187_bx().func_200600_R();
             // For a type with no preset, CurrentPreset keeps the old clone, and the reset below
             // brings it back to defaults.
             HvfVehicle = CameraPresets.containsKey(CurrentEntity);

@@ -6,8 +6,6 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.client.renderer.ActiveRenderInfo;
 import net.minecraft.client.settings.PointOfView;
 import net.minecraft.entity.Entity;
-import net.minecraft.entity.EntityType;
-import net.minecraft.tags.ITag;
 import net.minecraft.util.math.vector.Vector3f;
 import net.minecraft.world.IBlockReader;
 
@@ -45,8 +43,7 @@ public abstract class CameraMixin {
 
             // The vehicle type must be listed in the forge tag hvf_camera_affected_vehicle.
             // Registering a preset alone does not move the camera.
-            ITag<EntityType<?>> myEntityTag = ModEntityTags.CAMERA_AFFECTED_VEHICLE;
-            boolean entityHaveCameraPreset = myEntityTag.func_230235_a_(entity.func_184187_bx().func_200600_R());
+            boolean entityHaveCameraPreset = ModEntityTags.CAMERA_AFFECTED_VEHICLE.func_230235_a_(entity.func_184187_bx().func_200600_R());
 
             if (entityHaveCameraPreset) {
                 Vector3f Position = VehicleCameraSettings.GetCameraOffsets();

@@ -51,13 +51,11 @@ public class InputArrayPacket
 
                 String Message ="";
 
-                Entity playerEntity = player.getEntity();
-
-                if(playerEntity.func_184218_aH())
+                if(player.func_184218_aH())
                 {
                     //Then they are on a vehicle
 
-                    Entity PotentialVehicle = playerEntity.func_184187_bx();
+                    Entity PotentialVehicle = player.func_184187_bx();
 
                     Message += " Entity: " +PotentialVehicle.func_200200_C_().getString();
 
@@ -68,7 +66,7 @@ public class InputArrayPacket
                         Message += " Is a HVF vehicle!";
 
 
-                        VehicleBaseEntity Vehicle = ((VehicleBaseEntity) PotentialVehicle);
+                        VehicleBaseEntity Vehicle = (VehicleBaseEntity) PotentialVehicle;
 
 
                         // Only the pilot may set INPUT_DATA. Packets from passengers are dropped.
